@@ -1,0 +1,5 @@
+package com.dortelor.megaofis;
+
+public final class BuildConfig {
+  public final static boolean DEBUG = false;
+}

@@ -276,6 +276,17 @@ public class MainActivity extends Activity{
 		
 		break;
 		
+		case R.id.eng:
+		{
+			// The mirror of tur: switches from 0 to 1, so the new MainActivity inflates e_main.
+			if(dil==0){
+				dil=1;
+				Intent i2 = new Intent(MainActivity.this, MainActivity.class); 
+				startActivity(i2); 
+			}
+		}
+		break;
+		
 		case R.id.star:
 		{
 	    	String url = "https://play.google.com/store/apps/details?id=com.dortelor.megaofis&hl=tr";

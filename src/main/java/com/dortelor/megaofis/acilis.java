@@ -1,0 +1,7 @@
+package com.dortelor.megaofis;
+
+/**
+ * Opening screen object that MainActivity holds in a field; nothing else uses it.
+ */
+public class acilis {
+}

@@ -1,0 +1,20 @@
+// Stand-in for Google Analytics v3's EasyTracker: the app only pairs activityStart and
+// activityStop; no screen time is measured and nothing is sent.
+package com.google.analytics.tracking.android;
+
+import android.app.Activity;
+import android.content.Context;
+
+public class EasyTracker {
+	private static final EasyTracker instance = new EasyTracker();
+
+	public static EasyTracker getInstance(Context context) {
+		return instance;
+	}
+
+	public void activityStart(Activity activity) {
+	}
+
+	public void activityStop(Activity activity) {
+	}
+}

@@ -82,7 +82,7 @@ public class MainActivityTest {
 		assertEquals(Intent.ACTION_VIEW, store.getAction());
 		assertEquals("https://play.google.com/store/apps/details?id=com.dortelor.megaofis&hl=tr", store.getDataString());
 		home.onOptionsItemSelected(menu.findItem(R.id.home));
-		assertEquals(comkhan.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+		assertEquals(comkhan.class.getName(), ListeTest.started(home));
 	}
 
 	@Test

@@ -34,7 +34,7 @@ public class VideoNetworkTest {
 		assertTrue(MainActivityTest.logged("videolar: eğitim 4"));
 
 		videos.findViewById(R.id.videogecis).performClick();
-		assertEquals(Network.class.getName(), shadowOf(videos).getNextStartedActivity().getComponent().getClassName());
+		assertEquals(Network.class.getName(), ListeTest.started(videos));
 	}
 
 	@Test
@@ -49,10 +49,10 @@ public class VideoNetworkTest {
 	public void networkChildOpensItsPageAndSwitchGoesToVideos() {
 		Network network = Robolectric.buildActivity(Network.class).setup().visible().get();
 		tapChild(network, 2, 0);
-		assertEquals(seyret.class.getName(), shadowOf(network).getNextStartedActivity().getComponent().getClassName());
+		assertEquals(seyret.class.getName(), ListeTest.started(network));
 		assertEquals(network.netmar[2], MainActivity.path);
 
 		network.findViewById(R.id.videogecis).performClick();
-		assertEquals(videolar.class.getName(), shadowOf(network).getNextStartedActivity().getComponent().getClassName());
+		assertEquals(videolar.class.getName(), ListeTest.started(network));
 	}
 }

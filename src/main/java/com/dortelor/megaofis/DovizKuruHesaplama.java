@@ -265,9 +265,10 @@ public String info = "doviz";
 			toast2 = Toast.makeText(this, "Lütfen Girdiğiniz Değeri Kontrol Ediniz. ", Toast.LENGTH_LONG);
 			toast2.setGravity(Gravity.CENTER, 0, 0);
 			toast2.show();
+		}else if(usd_tl==0 || usd_euro==0){
+			// A rate that the background fetch could not store is still 0: nothing is converted.
+			Toast.makeText(this, "Döviz kurları alınamadı!", Toast.LENGTH_LONG).show();
 		}else{
-			// Until the background fetch stores a rate, usd_euro and usd_tl stay 0, so every
-			// amount converts to 0.
 			Double deuro = new Double(usd_euro*ddolar);
 			Double dlira = new Double(usd_tl*ddolar);
 			

@@ -41,6 +41,7 @@ public class sunum extends Activity{
         super.onStart();
           EasyTracker easyTracker = EasyTracker.getInstance(this);
               easyTracker.activityStart(this);
+          mWakeLock.acquire();
     }
  
   
@@ -48,6 +49,7 @@ public class sunum extends Activity{
     public void onStop() {
         super.onStop();
           EasyTracker.getInstance(this).activityStop(this);
+          mWakeLock.release();
     }
     /**
      * Sends one app-view hit with the screen name "info: word". For example, info "videolar" and
@@ -134,9 +136,10 @@ public class sunum extends Activity{
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         reklamBaslat();
         final PowerManager pm = (PowerManager) getSystemService(Context.POWER_SERVICE);
-    	// Keeps the screen on, dimmed, while slides show. Each acquire here needs the release in
-    	// onDestroy.
+    	// Keeps the screen on, dimmed, while slides show. Not reference counted: onStop releases it
+    	// and onStart acquires it again, so one release lets it go.
     	mWakeLock = pm.newWakeLock(PowerManager.SCREEN_DIM_WAKE_LOCK, "My Tag");
+    	mWakeLock.setReferenceCounted(false);
     	mWakeLock.acquire();
     	
         Button bileri = (Button) findViewById(R.id.buttonileri);

@@ -91,13 +91,14 @@ public class DovizKuruHesaplamaTest {
 	}
 
 	@Test
-	public void withoutTheServiceNothingIsListedAndAmountsConvertToZero() throws Exception {
+	public void withoutTheServiceNothingIsListedOrConverted() throws Exception {
 		try (ServerSocket closed = new ServerSocket(0)) {
 			pointAt(closed.getLocalPort());
 		}
 		DovizKuruHesaplama screen = open();
 		assertEquals(0, screen.getListAdapter().getCount());
-		assertArrayEquals(new String[] {"0", "0"}, convert(screen, "10"));
+		assertArrayEquals(new String[] {"", ""}, convert(screen, "10"));
+		assertEquals("Döviz kurları alınamadı!", ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test

@@ -38,4 +38,13 @@ public class sunumTest {
 		controller.pause().stop().destroy();
 		assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld());
 	}
+
+	@Test
+	public void theScreenIsLetGoWhileTheSlidesAreInTheBackground() {
+		ActivityController<sunum> controller = Robolectric.buildActivity(sunum.class).setup();
+		controller.pause().stop();
+		assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld());
+		controller.restart().resume();
+		assertTrue(ShadowPowerManager.getLatestWakeLock().isHeld());
+	}
 }

@@ -132,7 +132,7 @@ public String info = "doviz";
 		  private static final String TAG_TO = "to";
 		  private static final String TAG_RATE = "rate";
 		  private static final String TAG_FROM = "from";
-		  ArrayList<HashMap<String, String>> contactList;
+		  ArrayList<HashMap<String, String>> rateList;
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		// reklamBaslat must follow setContentView because findViewById finds nothing before the
@@ -143,12 +143,12 @@ public String info = "doviz";
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);// Ekranın dikey modda kalmasını sağlayan kod parçası.
 		reklamBaslat();
 		
-		contactList = new ArrayList<HashMap<String, String>>();
+		rateList = new ArrayList<HashMap<String, String>>();
 	  
 		 
 		  // onPostExecute runs on the main thread, so it cannot fill the list before onCreate
 		  // finishes wiring the views below.
-		  new GetContacts().execute();
+		  new GetRates().execute();
 		
 		final EditText eDolar = (EditText) findViewById(R.id.dolar);
 		
@@ -289,7 +289,7 @@ public String info = "doviz";
 	 * Fetches the three rates in order on a background thread. A non-cancelable dialog blocks the
 	 * screen until it finishes.
 	 */
-	private class GetContacts extends AsyncTask<Void, Void,  Void> {
+	private class GetRates extends AsyncTask<Void, Void,  Void> {
 
 		@Override
 		protected void onPreExecute() {
@@ -319,17 +319,17 @@ public String info = "doviz";
 					try {
 			        	JSONObject jsonObj = new JSONObject(jsonStr);
 
-			            // tmp hash map for single contact
-			            HashMap<String, String> contact = new HashMap<String, String>();
+			            // one row of the rate list
+			            HashMap<String, String> row = new HashMap<String, String>();
 			            
 			            // adding each child node to HashMap key => value
 			            String to = jsonObj.getString(TAG_TO);
 			            String rate = jsonObj.getString(TAG_RATE);
 			            String from = jsonObj.getString(TAG_FROM);
 			            
-			            contact.put(TAG_TO, to);
-			            contact.put(TAG_RATE, rate);
-			            contact.put(TAG_FROM, from);
+			            row.put(TAG_TO, to);
+			            row.put(TAG_RATE, rate);
+			            row.put(TAG_FROM, from);
 			            if(i==0){
 			            	usd_tl=Double.parseDouble(rate);
 			            }
@@ -340,8 +340,8 @@ public String info = "doviz";
 			            	euro_tl=Double.parseDouble(rate);
 			            }
 			         
-			            // adding contact to contact list
-			            contactList.add(contact);
+			            // adding the row to the rate list
+			            rateList.add(row);
 						
 					} catch (JSONException e) {
 						e.printStackTrace();
@@ -364,7 +364,7 @@ public String info = "doviz";
 			 * Updating parsed JSON data into ListView
 			 * */
 			ListAdapter adapter = new SimpleAdapter(
-					DovizKuruHesaplama.this, contactList,
+					DovizKuruHesaplama.this, rateList,
 					R.layout.doviz_list_item, new String[] { TAG_RATE, TAG_FROM,
 							TAG_TO }, new int[] {R.id.rate,
 							R.id.from, R.id.to });

@@ -167,8 +167,7 @@ public String info = "doviz";
 			@Override
 			public void onClick(View v) {
 				
-				String kim = eDolar.getText().toString();
-				dolar = kim;
+				dolar = eDolar.getText().toString();
 				// Without a connection the calculation is skipped, but the keyboard is still
 				// hidden.
 				if(checkNet()==true){
@@ -192,8 +191,7 @@ public String info = "doviz";
                 // the default handling still runs.
                 if (actionId == EditorInfo.IME_NULL) {
                 	// Klavyeden onaylanınca hesaplama yapılıyor.
-                	String kim = eDolar.getText().toString();
-    				dolar = kim;
+                	dolar = eDolar.getText().toString();
     				kurHesapla();
                 	
                 	try {
@@ -308,8 +306,7 @@ public String info = "doviz";
 
 			for(int i=0;i<url.length;i++){
 				// Making a request to url and getting response
-				String url1 = url[i];
-				String jsonStr = sh.makeServiceCall(url1, 1);
+				String jsonStr = sh.makeServiceCall(url[i], 1);
 
 				Log.d("Response: ", "> " + jsonStr);
 
